@@ -1,5 +1,6 @@
 package com.calnelor.testdemo1;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
@@ -9,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -85,5 +87,23 @@ class ResourceTests {
         mvc.perform(delete(path + "/" + id)).andExpect(jsonPath("$.data").value(true));
         mvc.perform(get(path + "/" + id)).andExpect(jsonPath("$.data").isEmpty());
         mvc.perform(delete(path + "/" + id)).andExpect(jsonPath("$.data").value(false));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"/productss", "/table1s"})
+    void queryAnswersTheMatchingRows(String path) throws Exception {
+        create(path, "pa");
+        long id = create(path, "pb");
+        create(path, "qb");
+        call(post(path + "/query"), "{\"conditions\":[{\"field\":\"id\",\"op\":\">=\",\"value\":" + id
+                + "},{\"field\":\"name\",\"op\":\"LIKE\",\"value\":\"p%\"}]}")
+                .andExpect(jsonPath("$.data.length()").value(1)).andExpect(jsonPath("$.data[0].name").value("pb"));
+        call(post(path + "/query"), "{}").andExpect(jsonPath("$.data.length()").value(3));
+    }
+
+    @Test
+    void queryRefusesAFieldOrOpOutsideTheRules() {
+        assertThrows(Exception.class, () -> call(post("/productss/query"), "{\"conditions\":[{\"field\":\"name OR 1=1\"}]}"));
+        assertThrows(Exception.class, () -> call(post("/productss/query"), "{\"conditions\":[{\"field\":\"id\",\"op\":\"= 1 OR\"}]}"));
     }
 }
