@@ -82,6 +82,12 @@ class ResourceTests {
 
     @ParameterizedTest
     @ValueSource(strings = {"/productss", "/table1s"})
+    void patchOfAMissingIdAnswersFalse(String path) throws Exception {
+        call(patch(path + "/99"), "{\"name\":\"c\"}").andExpect(jsonPath("$.data").value(false));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"/productss", "/table1s"})
     void deleteRemovesTheRow(String path) throws Exception {
         long id = create(path, "a");
         mvc.perform(delete(path + "/" + id)).andExpect(jsonPath("$.data").value(true));

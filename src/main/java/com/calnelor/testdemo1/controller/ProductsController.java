@@ -56,13 +56,13 @@ public class ProductsController {
 
     @PatchMapping("/productss/{id}")
     public XfR patchUpdate(@RequestBody Products products, @PathVariable Long id) {
-        // Patch merges the body onto the stored row, and when no row has this id the merge is
-        // skipped.
+        // Patch merges the body onto the stored row, and when no row has this id the merge and the
+        // update are skipped.
         Products upproducts = productsServiceImpl.getById(id);
         if (upproducts != null) {
             upproducts = ObjectCopyUtils.copyProperties(products, upproducts, true);
         }
-        return XfR.ok(productsServiceImpl.updateById(upproducts));
+        return XfR.ok(upproducts != null && productsServiceImpl.updateById(upproducts));
     }
 
     @DeleteMapping("/productss/{id}")

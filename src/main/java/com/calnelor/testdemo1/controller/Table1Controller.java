@@ -56,13 +56,13 @@ public class Table1Controller {
 
     @PatchMapping("/table1s/{id}")
     public XfR patchUpdate(@RequestBody Table1 table1, @PathVariable Long id) {
-        // Patch merges the body onto the stored row, and when no row has this id the merge is
-        // skipped.
+        // Patch merges the body onto the stored row, and when no row has this id the merge and the
+        // update are skipped.
         Table1 uptable1 = table1ServiceImpl.getById(id);
         if (uptable1 != null) {
             uptable1 = ObjectCopyUtils.copyProperties(table1, uptable1, true);
         }
-        return XfR.ok(table1ServiceImpl.updateById(uptable1));
+        return XfR.ok(uptable1 != null && table1ServiceImpl.updateById(uptable1));
     }
 
     @DeleteMapping("/table1s/{id}")
