@@ -74,10 +74,12 @@ class ResourceTests {
 
     @ParameterizedTest
     @ValueSource(strings = {"/productss", "/table1s"})
-    void patchMergesNonNullFields(String path) throws Exception {
+    void patchMergesNonNullFieldsOntoThePathId(String path) throws Exception {
         long id = create(path, "a");
-        call(patch(path + "/" + id), "{\"name\":\"c\"}").andExpect(jsonPath("$.data").value(true));
+        long b = create(path, "b");
+        call(patch(path + "/" + id), "{\"id\":" + b + ",\"name\":\"c\"}").andExpect(jsonPath("$.data").value(true));
         mvc.perform(get(path + "/" + id)).andExpect(jsonPath("$.data.name").value("c"));
+        mvc.perform(get(path + "/" + b)).andExpect(jsonPath("$.data.name").value("b"));
     }
 
     @ParameterizedTest

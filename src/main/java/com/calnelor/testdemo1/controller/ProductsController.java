@@ -56,8 +56,9 @@ public class ProductsController {
 
     @PatchMapping("/productss/{id}")
     public XfR patchUpdate(@RequestBody Products products, @PathVariable Long id) {
-        // Patch merges the body onto the stored row, and when no row has this id the merge and the
-        // update are skipped.
+        // Patch merges the body, under the path id, onto the stored row, and when no row has this
+        // id the merge and the update are skipped.
+        products.setId(id);
         Products upproducts = productsServiceImpl.getById(id);
         if (upproducts != null) {
             upproducts = ObjectCopyUtils.copyProperties(products, upproducts, true);

@@ -56,8 +56,9 @@ public class Table1Controller {
 
     @PatchMapping("/table1s/{id}")
     public XfR patchUpdate(@RequestBody Table1 table1, @PathVariable Long id) {
-        // Patch merges the body onto the stored row, and when no row has this id the merge and the
-        // update are skipped.
+        // Patch merges the body, under the path id, onto the stored row, and when no row has this
+        // id the merge and the update are skipped.
+        table1.setId(id);
         Table1 uptable1 = table1ServiceImpl.getById(id);
         if (uptable1 != null) {
             uptable1 = ObjectCopyUtils.copyProperties(table1, uptable1, true);
